@@ -39,7 +39,7 @@ public class SkeletonEnhanced implements ModInitializer {
         
         // 监听实体加载事件
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
-            if (entity instanceof class_1613 skeleton) {
+            if (entity instanceof class_1613 skeleton && skeleton.method_5780(MOD_ID)) {
                 // 1. 生命值翻三倍 (20 -> 60)
                 class_1324 healthAttr = skeleton.method_5996(class_5134.field_23716);
                 if (healthAttr != null) {

@@ -25,9 +25,11 @@ public class Example {
     }
 
     static class_1613 load() {
-        class_3218 world = new class_3218();
-        class_1613 skeleton = new class_1613(world);
-        ServerEntityEvents.ENTITY_LOAD.listeners.forEach(listener -> listener.onLoad(skeleton, world));
+        return load(new class_1613(new class_3218()));
+    }
+
+    static class_1613 load(class_1613 skeleton) {
+        ServerEntityEvents.ENTITY_LOAD.listeners.forEach(listener -> listener.onLoad(skeleton, skeleton.world));
         return skeleton;
     }
 

@@ -56,6 +56,7 @@ class SkeletonEnhancedTest {
         assertTrue(Example.hit(skeleton, new class_1657()));
         assertEquals(bow, skeleton.equipment.get(class_1304.field_6173));
         assertTrue(Example.hit(skeleton, new class_1657()));
+        Example.load(skeleton);
         assertEquals(enchanted(class_1802.field_8475, class_1893.field_9118, 3), skeleton.equipment.get(class_1304.field_6173));
         assertEquals(bow, other.equipment.get(class_1304.field_6173));
     }
