@@ -40,26 +40,26 @@ public class SkeletonEnhanced implements ModInitializer {
         // 监听实体加载事件
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
             if (entity instanceof class_1613 skeleton && skeleton.method_5780(MOD_ID)) {
-                // 1. 生命值翻三倍 (20 -> 60)
+                // 生命值翻三倍 (20 -> 60)
                 class_1324 healthAttr = skeleton.method_5996(class_5134.field_23716);
                 if (healthAttr != null) {
                     healthAttr.method_6192(60.0);
                     skeleton.method_6033(60.0f);
                 }
                 
-                // 2. 击退抗性为100%
+                // 击退抗性为100%
                 class_1324 knockbackAttr = skeleton.method_5996(class_5134.field_23718);
                 if (knockbackAttr != null) {
                     knockbackAttr.method_6192(1.0); // 100%击退抗性
                 }
                 
-                // 3. 永久状态效果
+                // 永久状态效果
                 skeleton.method_6092(new class_1293(class_1294.field_5910, 
                     Integer.MAX_VALUE, 1, false, true));
                 skeleton.method_6092(new class_1293(class_1294.field_5904, 
                     Integer.MAX_VALUE, 1, false, true));
                 
-                // 4. 铁盔甲（保护IV+消失诅咒）
+                // 铁盔甲（保护IV+消失诅咒）
                 if (world instanceof class_3218 serverWorld) {
                     var enchantmentRegistry = serverWorld.method_30349().method_30530(class_7924.field_41265);
                     
